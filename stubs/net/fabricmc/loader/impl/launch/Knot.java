@@ -1,0 +1,100 @@
+// Stand-in for Fabric Loader, which is not served: reads the mod's fabric.mod.json and calls its
+// "main" entrypoints, and its "fabric-datagen" ones when a data output folder is given.
+package net.fabricmc.loader.impl.launch;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.dimension.LevelStem;
+import net.minecraft.world.level.levelgen.GenerationStep;
+
+public final class Knot {
+    private static boolean started;
+
+    /**
+     * Starts the mod and prints what it registered. With -Dfabric-api.datagen.output-dir=FOLDER
+     * it then runs the data generator into that folder.
+     */
+    public static void main(String[] args) throws Exception {
+        start();
+        String modId = modId();
+        System.out.printf("%s started: %d blocks, %d items%n", modId, count(BuiltInRegistries.BLOCK, modId),
+                count(BuiltInRegistries.ITEM, modId));
+        printOres("overworld", LevelStem.OVERWORLD);
+        printOres("Nether", LevelStem.NETHER);
+        printOres("End", LevelStem.END);
+        String output = System.getProperty("fabric-api.datagen.output-dir");
+        if (output != null) {
+            runDatagen(Path.of(output));
+            System.out.println("data generated into " + output);
+        }
+    }
+
+    /** Calls every "main" entrypoint, once however often it is asked, as the game starts once. */
+    public static synchronized void start() throws ReflectiveOperationException, IOException {
+        if (!started) {
+            started = true;
+            for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) { initializer.onInitialize(); }
+        }
+    }
+
+    /** Starts the mod, then has each "fabric-datagen" entrypoint write its data into the folder. */
+    public static void runDatagen(Path outputFolder) throws ReflectiveOperationException, IOException {
+        start();
+        for (DataGeneratorEntrypoint entrypoint : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+            RegistrySetBuilder registries = new RegistrySetBuilder();
+            entrypoint.buildRegistry(registries);
+            FabricDataGenerator generator = new FabricDataGenerator(new FabricPackOutput(modId(), outputFolder),
+                    CompletableFuture.completedFuture(registries.build()));
+            entrypoint.onInitializeDataGenerator(generator);
+            generator.run();
+        }
+    }
+
+    static JsonObject modJson() throws IOException {
+        try (InputStream in = ClassLoader.getSystemResourceAsStream("fabric.mod.json")) {
+            if (in == null) { throw new IOException("No fabric.mod.json on the class path"); }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static String modId() throws IOException { return modJson().get("id").getAsString(); }
+
+    private static <T> List<T> entrypoints(String name, Class<T> type) throws ReflectiveOperationException, IOException {
+        List<T> instances = new ArrayList<>();
+        JsonArray classNames = modJson().getAsJsonObject("entrypoints").getAsJsonArray(name);
+        for (JsonElement className : classNames == null ? new JsonArray() : classNames) {
+            instances.add(type.cast(Class.forName(className.getAsString()).getDeclaredConstructor().newInstance()));
+        }
+        return instances;
+    }
+
+    private static long count(Registry<?> registry, String namespace) {
+        return registry.keySet().stream().filter(id -> id.namespace().equals(namespace)).count();
+    }
+
+    private static void printOres(String name, ResourceKey<LevelStem> dimension) {
+        System.out.printf("%s biomes: %d ore features at UNDERGROUND_ORES%n", name,
+                BiomeModifications.featuresIn(dimension, GenerationStep.Decoration.UNDERGROUND_ORES).size());
+    }
+}

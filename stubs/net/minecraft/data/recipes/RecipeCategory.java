@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    BUILDING_BLOCKS, DECORATIONS, REDSTONE, TRANSPORTATION, TOOLS, COMBAT, FOOD, BREWING, MISC
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.item.equipment;
+
+public enum ArmorType {
+    HELMET, CHESTPLATE, LEGGINGS, BOOTS, BODY
+}
