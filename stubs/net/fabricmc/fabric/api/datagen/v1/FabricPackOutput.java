@@ -13,12 +13,12 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
+import java.util.function.Function;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -28,22 +28,17 @@ public class FabricPackOutput {
             .setPrettyPrinting()
             .disableHtmlEscaping()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .registerTypeHierarchyAdapter(ItemLike.class, (JsonSerializer<ItemLike>) (value, type, context) ->
-                    new JsonPrimitive((value instanceof Block block
-                            ? BuiltInRegistries.BLOCK.getKey(block) : BuiltInRegistries.ITEM.getKey((Item) value)).toString()))
-            .registerTypeAdapter(BlockState.class, (JsonSerializer<BlockState>) (value, type, context) -> {
-                JsonObject state = new JsonObject();
-                state.add("Name", context.serialize(value.getBlock()));
-                return state;
+            .registerTypeHierarchyAdapter(Item.class, id(item -> BuiltInRegistries.ITEM.getKey((Item) item)))
+            .registerTypeHierarchyAdapter(Block.class, id(block -> BuiltInRegistries.BLOCK.getKey((Block) block)))
+            .registerTypeHierarchyAdapter(Holder.class, id(holder -> ((Holder.Reference<?>) holder).key().identifier()))
+            .registerTypeAdapter(TagKey.class, id(tag -> ((TagKey<?>) tag).location()))
+            .registerTypeAdapter(Feature.class, id(feature -> feature))
+            .registerTypeHierarchyAdapter(Enum.class, id(value -> ((Enum<?>) value).name().toLowerCase(Locale.ROOT)))
+            .registerTypeAdapter(BlockState.class, (JsonSerializer<BlockState>) (state, type, context) -> {
+                JsonObject json = new JsonObject();
+                json.add("Name", context.serialize(state.getBlock()));
+                return json;
             })
-            .registerTypeHierarchyAdapter(Holder.Reference.class, (JsonSerializer<Holder.Reference<?>>) (value, type, context) ->
-                    new JsonPrimitive(value.key().identifier().toString()))
-            .registerTypeAdapter(TagKey.class, (JsonSerializer<TagKey<?>>) (value, type, context) ->
-                    new JsonPrimitive(value.location().toString()))
-            .registerTypeAdapter(Feature.class, (JsonSerializer<Feature<?>>) (value, type, context) ->
-                    new JsonPrimitive(value.toString()))
-            .registerTypeHierarchyAdapter(Enum.class, (JsonSerializer<Enum<?>>) (value, type, context) ->
-                    new JsonPrimitive(value.name().toLowerCase(Locale.ROOT)))
             .create();
 
     private final String modId;
@@ -55,6 +50,10 @@ public class FabricPackOutput {
     }
 
     public String getModId() { return modId; }
+
+    private static JsonSerializer<Object> id(Function<Object, Object> id) {
+        return (value, type, context) -> new JsonPrimitive(id.apply(value).toString());
+    }
 
     public void writeJson(String namespace, String path, Object value) {
         Path file = outputFolder.resolve("data/" + namespace + "/" + path + ".json");
