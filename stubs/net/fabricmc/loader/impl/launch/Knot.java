@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader, which is not served: reads the mod's fabric.mod.json and calls its
-// "main" entrypoints, and its "fabric-datagen" ones when a data output folder is given.
+// Fabric Loader stand-in: reads the mod's fabric.mod.json, has the real Mixin library apply the
+// mixin configs it names, calls its "main" entrypoints, and its "fabric-datagen" ones on request.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonArray;
@@ -10,8 +10,12 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -28,8 +32,39 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.GenerationStep;
 
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
 public final class Knot {
     private static boolean started;
+
+    /**
+     * Runs as a java agent before main: boots Mixin with the mod's configs, then passes each game
+     * class through it as the class loads, as Fabric Loader's class loader does.
+     */
+    public static void premain(String args, Instrumentation instrumentation) throws Exception {
+        MixinBootstrap.init();
+        for (JsonElement config : modJson().getAsJsonArray("mixins")) {
+            Mixins.addConfiguration(config.getAsString());
+        }
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        IMixinTransformer transformer = (IMixinTransformer) KnotMixinService.transformerFactory.createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain,
+                    byte[] bytes) {
+                if (loader == null || !className.startsWith("net/minecraft/")) {
+                    return null;
+                }
+                String name = className.replace('/', '.');
+                return transformer.transformClassBytes(name, name, bytes);
+            }
+        });
+    }
 
     /**
      * Starts the mod and prints what it registered. With -Dfabric-api.datagen.output-dir=FOLDER
