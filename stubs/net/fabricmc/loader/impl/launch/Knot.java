@@ -61,7 +61,13 @@ public final class Knot {
                     return null;
                 }
                 String name = className.replace('/', '.');
-                return transformer.transformClassBytes(name, name, bytes);
+                try {
+                    return transformer.transformClassBytes(name, name, bytes);
+                } catch (RuntimeException | Error e) {
+                    // The JVM drops what a transformer throws; printing it keeps a failed mixin visible.
+                    e.printStackTrace();
+                    throw e;
+                }
             }
         });
     }

@@ -5,12 +5,10 @@ import net.minecraft.world.item.ItemStack;
 
 public class MerchantOffer {
     private final ItemStack baseCostA;
-    private final ItemStack result;
     private int specialPriceDiff;
 
     public MerchantOffer(ItemStack baseCostA, ItemStack result) {
         this.baseCostA = baseCostA;
-        this.result = result;
     }
 
     public ItemStack getBaseCostA() { return baseCostA; }
@@ -18,8 +16,6 @@ public class MerchantOffer {
     public ItemStack getCostA() {
         return new ItemStack(baseCostA.getItem(), Math.max(1, Math.min(64, baseCostA.getCount() + specialPriceDiff)));
     }
-
-    public ItemStack getResult() { return result; }
 
     public void addToSpecialPriceDiff(int add) { specialPriceDiff += add; }
 
