@@ -39,6 +39,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Knot {
     private static boolean started;
+    private static JsonObject modJson;
 
     /**
      * Runs as a java agent before main: boots Mixin with the mod's configs, then passes each game
@@ -112,11 +113,15 @@ public final class Knot {
         }
     }
 
-    static JsonObject modJson() throws IOException {
-        try (InputStream in = ClassLoader.getSystemResourceAsStream("fabric.mod.json")) {
-            if (in == null) { throw new IOException("No fabric.mod.json on the class path"); }
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    /** Read once: the agent, the start and the data run all ask for it. */
+    static synchronized JsonObject modJson() throws IOException {
+        if (modJson == null) {
+            try (InputStream in = ClassLoader.getSystemResourceAsStream("fabric.mod.json")) {
+                if (in == null) { throw new IOException("No fabric.mod.json on the class path"); }
+                modJson = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
         }
+        return modJson;
     }
 
     private static String modId() throws IOException { return modJson().get("id").getAsString(); }
