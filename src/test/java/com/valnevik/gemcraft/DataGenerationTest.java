@@ -43,6 +43,17 @@ class DataGenerationTest {
     }
 
     @Test
+    void recipesUnlockOnTheGemTheirCriterionNames() throws Exception {
+        for (String recipe : new String[] {"tools/magic_wand", "combat/sapphire_sword"}) {
+            JsonObject criteria = read("advancement/recipes/" + recipe).getAsJsonObject("criteria");
+            for (String gem : criteria.keySet()) {
+                assertEquals("gemcraft:" + gem.substring(4), criteria.getAsJsonObject(gem).getAsJsonObject("conditions")
+                        .getAsJsonArray("items").get(0).getAsJsonObject().get("items").getAsString());
+            }
+        }
+    }
+
+    @Test
     void oreFeaturesAreWrittenWithTheirConfigurationAndPlacement() throws Exception {
         JsonObject large = read("worldgen/configured_feature/sapphire_ore_large").getAsJsonObject("config");
         assertEquals(12, large.get("size").getAsInt());

@@ -84,9 +84,9 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#  ")
                         .define('#', Items.STICK)
                         .define('G', ModTags.Items.GEMS)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 // A pattern narrower than three columns can be placed in any column of the
@@ -97,7 +97,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#")
                         .define('#', Items.STICK)
                         .define('R', ModItems.RUBY)
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.RUBY_PICKAXE)
@@ -106,7 +106,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern(" # ")
                         .define('#', Items.STICK)
                         .define('R', ModItems.RUBY)
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
                         .save(output);
 
                 // Shaped recipes also match their left-right mirror image, so one pattern covers
@@ -117,7 +117,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("# ")
                         .define('#', Items.STICK)
                         .define('R', ModItems.RUBY)
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.RUBY_SHOVEL)
@@ -126,7 +126,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#")
                         .define('#', Items.STICK)
                         .define('R', ModItems.RUBY)
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.RUBY_HOE)
@@ -135,7 +135,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("# ")
                         .define('#', Items.STICK)
                         .define('R', ModItems.RUBY)
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
                         .save(output);
 
                 shaped(RecipeCategory.COMBAT, ModItems.RUBY_SPEAR)
@@ -144,7 +144,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#  ")
                         .define('#', Items.STICK)
                         .define('R', ModItems.RUBY)
-                        .unlockedBy(getHasName(ModItems.RUBY), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.RUBY), has(ModItems.RUBY))
                         .save(output);
 
                 // Only two rows, so the helmet can be crafted in the top or the bottom half of the
@@ -188,7 +188,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#")
                         .define('#', Items.STICK)
                         .define('S', ModItems.SAPPHIRE)
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.SAPPHIRE_PICKAXE)
@@ -197,7 +197,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern(" # ")
                         .define('#', Items.STICK)
                         .define('S', ModItems.SAPPHIRE)
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.SAPPHIRE_AXE)
@@ -206,7 +206,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("# ")
                         .define('#', Items.STICK)
                         .define('S', ModItems.SAPPHIRE)
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.SAPPHIRE_SHOVEL)
@@ -215,7 +215,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#")
                         .define('#', Items.STICK)
                         .define('S', ModItems.SAPPHIRE)
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.SAPPHIRE_HOE)
@@ -224,7 +224,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("# ")
                         .define('#', Items.STICK)
                         .define('S', ModItems.SAPPHIRE)
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 shaped(RecipeCategory.COMBAT, ModItems.SAPPHIRE_SPEAR)
@@ -233,7 +233,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#  ")
                         .define('#', Items.STICK)
                         .define('S', ModItems.SAPPHIRE)
-                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.SAPPHIRE), has(ModItems.SAPPHIRE))
                         .save(output);
 
                 shaped(RecipeCategory.COMBAT, ModItems.SAPPHIRE_HELMET)
@@ -276,7 +276,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern(" # ")
                         .define('#', Items.STICK)
                         .define('T', ModItems.TOPAZ)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.TOPAZ_PICKAXE)
@@ -285,7 +285,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern(" # ")
                         .define('#', Items.STICK)
                         .define('T', ModItems.TOPAZ)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.TOPAZ_AXE)
@@ -294,7 +294,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("# ")
                         .define('#', Items.STICK)
                         .define('T', ModItems.TOPAZ)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.TOPAZ_SHOVEL)
@@ -303,7 +303,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#")
                         .define('#', Items.STICK)
                         .define('T', ModItems.TOPAZ)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
                         .save(output);
 
                 shaped(RecipeCategory.TOOLS, ModItems.TOPAZ_HOE)
@@ -312,7 +312,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("# ")
                         .define('#', Items.STICK)
                         .define('T', ModItems.TOPAZ)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
                         .save(output);
 
                 shaped(RecipeCategory.COMBAT, ModItems.TOPAZ_SPEAR)
@@ -321,7 +321,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .pattern("#  ")
                         .define('#', Items.STICK)
                         .define('T', ModItems.TOPAZ)
-                        .unlockedBy(getHasName(ModItems.TOPAZ), has(Items.STICK))
+                        .unlockedBy(getHasName(ModItems.TOPAZ), has(ModItems.TOPAZ))
                         .save(output);
 
                 shaped(RecipeCategory.COMBAT, ModItems.TOPAZ_HELMET)
