@@ -35,7 +35,7 @@ public abstract class VillagerCrownDiscountMixin {
     private int gemcraft$lastTradeDiscountState = Integer.MIN_VALUE;
 
     /**
-     * Lets the refresh rerun the price calculation. Doing so also fires the TAIL injection above,
+     * Lets the refresh rerun the price calculation. Doing so also fires the TAIL injection below,
      * which reapplies the crown discount and stores the new state.
      */
     @Invoker("updateSpecialPrices")
@@ -62,7 +62,7 @@ public abstract class VillagerCrownDiscountMixin {
     }
 
     @Inject(method = "customServerAiStep", at = @At("TAIL"))
-    private void gemcraft$refreshDiamondCrownDiscount(net.minecraft.server.level.ServerLevel level, CallbackInfo ci) {
+    private void gemcraft$refreshDiamondCrownDiscount(ServerLevel level, CallbackInfo ci) {
         Player tradingPlayer = gemcraft$asAbstractVillager().getTradingPlayer();
         if (tradingPlayer == null) {
             return;
@@ -74,8 +74,8 @@ public abstract class VillagerCrownDiscountMixin {
             return;
         }
 
-        net.minecraft.world.entity.npc.villager.AbstractVillager villager = gemcraft$asAbstractVillager();
-        net.minecraft.world.item.trading.MerchantOffers offers = villager.getOffers();
+        AbstractVillager villager = gemcraft$asAbstractVillager();
+        MerchantOffers offers = villager.getOffers();
         // Clears the accumulated special price difference first. The price update only adds to it,
         // so without this reset the discount would stack on each refresh.
         for (MerchantOffer offer : offers) {
@@ -87,7 +87,7 @@ public abstract class VillagerCrownDiscountMixin {
         // Only server-side players can be sent the packet. An empty offer list sends nothing.
         // Passing the open menu's container id updates the trade screen the player already has
         // open.
-        if ((Object) tradingPlayer instanceof net.minecraft.server.level.ServerPlayer serverPlayer && !offers.isEmpty()) {
+        if (tradingPlayer instanceof ServerPlayer serverPlayer && !offers.isEmpty()) {
             serverPlayer.sendMerchantOffers(
                     serverPlayer.containerMenu.containerId,
                     offers,
@@ -105,8 +105,7 @@ public abstract class VillagerCrownDiscountMixin {
         int state = heroOfTheVillage != null ? heroOfTheVillage.getAmplifier() + 1 : 0;
         // Packs the effect level and the crown flag into one int. No effect and no crown gives 0.
         // Amplifier 0 with the crown gives 31*1+1 = 32, and without the crown 31.
-        state = 31 * state + (gemcraft$isWearingDiamondCrown(player) ? 1 : 0);
-        return state;
+        return 31 * state + (gemcraft$isWearingDiamondCrown(player) ? 1 : 0);
     }
 
     @Unique
@@ -115,7 +114,7 @@ public abstract class VillagerCrownDiscountMixin {
     }
 
     @Unique
-    private net.minecraft.world.entity.npc.villager.AbstractVillager gemcraft$asAbstractVillager() {
-        return (net.minecraft.world.entity.npc.villager.AbstractVillager) (Object) this;
+    private AbstractVillager gemcraft$asAbstractVillager() {
+        return (AbstractVillager) (Object) this;
     }
 }
